@@ -82,7 +82,7 @@ public class MainActivity extends BaseAdActivity{
         // The null check covers a resume that happens while the consent dialog is still open and
         // the list does not exist yet.
         if(wrapperAdapter!=null){
-            wrapperAdapter.c();
+            wrapperAdapter.notifyDataSetChanged();
         }
     }
 
@@ -94,13 +94,13 @@ public class MainActivity extends BaseAdActivity{
         {
             try{
                 // For example, old_town_road becomes "old town road" before formatTitle runs.
-                final String title=fields[i].getName().replace("_"," ");
+                final String name=fields[i].getName().replace("_"," ");
                 final int index=i;
                 {
                     MusicItem musicItem 
                         =new MusicItem(){{resId=fields[index].getInt(fields[index]);
                             // Every song gets the same speed of 9.
-                            this.title=StringUtils.formatTitle(title);speed=9f;}};
+                            this.title=StringUtils.formatTitle(name);speed=9f;}};
                     ads.add(musicItem);
                 }
             }catch(IllegalAccessException e){e.printStackTrace();}

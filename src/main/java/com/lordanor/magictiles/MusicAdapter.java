@@ -62,17 +62,17 @@ class MusicAdapter extends WrapperAdapter.ItemAdapter<MusicItem, HolderItemBindi
                     activity.showInterstitialAd(new StartGameAfterAd(MusicAdapter.this, intent));
                 }else{
                     AlertDialog.Builder builder=new AlertDialog.Builder(activity);
-                    builder.a("For continue please watching Ads Video");
-                    builder.a(R.mipmap.ic_launcher);
-                    builder.a(false);
-                    builder.b("Yes",new ConfirmWatchAdListener(MusicAdapter.this,intent));
-                    builder.a("No",new DialogInterface.OnClickListener(){
+                    builder.setTitle("For continue please watching Ads Video");
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Yes",new ConfirmWatchAdListener(MusicAdapter.this,intent));
+                    builder.setNegativeButton("No",new DialogInterface.OnClickListener(){
                         public void onClick(final DialogInterface di, final int i){
                             // Answering "No" cancels the dialog, and the game is not started.
                             di.cancel();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
     }

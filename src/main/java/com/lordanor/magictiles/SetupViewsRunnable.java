@@ -35,7 +35,7 @@ class SetupViewsRunnable extends BaseAdActivity.AdLoader{
         startup.activity.binding.list.setLayoutManager(new LinearLayoutManager(startup.activity));
         startup.activity.binding.list.setHasFixedSize(true);
         startup.activity.binding.list.setAdapter(startup.activity.wrapperAdapter);
-        startup.activity.binding.list.a(new ScrollAlphaListener(this, startup.activity.binding.header, false));
+        startup.activity.binding.list.addOnScrollListener(new ScrollAlphaListener(this, startup.activity.binding.header, false));
         // loadBanner returns null if the activity is already finishing.
         startup.activity.bannerAd = startup.activity.loadBanner(AdSize.j, startup.activity.binding.adContainer);
         super.run();

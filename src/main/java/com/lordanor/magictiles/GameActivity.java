@@ -1,0 +1,4 @@
+package com.lordanor.magictiles;
+
+public class GameActivity extends BaseAdActivity{
+}

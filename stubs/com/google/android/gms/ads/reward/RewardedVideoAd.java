@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads, an ad service not rebuilt here: no network, an ad asked for is
+// ready at once, and callbacks come on the main thread's next turn.
+package com.google.android.gms.ads.reward;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedVideoAd {
+    private boolean loaded;
+    private RewardedVideoAdListener listener;
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(String adUnitId, AdRequest request) {
+        loaded = true;
+    }
+
+    /** Whether it is loaded. */
+    public boolean g0() {
+        return loaded;
+    }
+
+    /** Shows it; the user closes it at once. */
+    public void H() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.O();
+        });
+    }
+}

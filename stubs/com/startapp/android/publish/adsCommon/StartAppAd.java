@@ -1,0 +1,29 @@
+// Stand-in for the StartApp SDK, an ad service not rebuilt here: no network, an ad asked for is
+// ready at once, and callbacks come on the main thread's next turn.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+public class StartAppAd extends Ad {
+    private boolean ready;
+
+    public StartAppAd(Context context) {}
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void loadAd() {
+        ready = true;
+    }
+
+    /** Shows it; the user closes it at once. */
+    public void showAd(AdDisplayListener listener) {
+        ready = false;
+        new Handler(Looper.getMainLooper()).post(() -> listener.adHidden(this));
+    }
+}

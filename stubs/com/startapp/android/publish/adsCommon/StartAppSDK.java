@@ -1,0 +1,19 @@
+// Stand-in for the StartApp SDK, an ad service not rebuilt here: no network, an ad asked for is
+// ready at once, and callbacks come on the main thread's next turn.
+// It keeps what it was last told, where tests can read it.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static Context context;
+    public static boolean consent;
+
+    public static void init(Context context, String appId, boolean returnAds) {
+        StartAppSDK.context = context;
+    }
+
+    public static void setUserConsent(Context context, String consentType, long timestamp, boolean consent) {
+        StartAppSDK.consent = consent;
+    }
+}
