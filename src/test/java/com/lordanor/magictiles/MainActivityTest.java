@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,30 +24,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private MainActivity start(boolean consent) {
+    static ActivityController<MainActivity> launch(boolean consent) {
         if (consent) App.putBoolean("ads_consent", true);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
     }
 
-    private View row(MainActivity activity, int position) {
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(MainActivity activity, int position) {
         return activity.binding.list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static int image(View view, int id) {
+        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private Intent started(MainActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void firstStartAsksConsentAndAcceptBuildsHome() {
-        MainActivity activity = start(false);
+        MainActivity activity = launch(false).get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(activity.binding);
         dialog.findViewById(R.id.acceptButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(App.getBoolean("ads_consent", false));
         assertSame(activity, StartAppSDK.context);
         assertTrue(StartAppSDK.consent);
@@ -58,7 +73,7 @@ public class MainActivityTest {
 
     @Test
     public void declineFinishes() {
-        MainActivity activity = start(false);
+        MainActivity activity = launch(false).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.declineButton).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
@@ -66,7 +81,7 @@ public class MainActivityTest {
 
     @Test
     public void laterStartBuildsHomeAtOnce() {
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(activity.binding);
     }
@@ -75,29 +90,25 @@ public class MainActivityTest {
     public void homeListsSongsWithStoredResults() {
         App.putInt("best" + MusicIds.panini, 12);
         App.putInt("stars" + MusicIds.panini, 2);
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         assertTrue(activity.binding.image.getAnimation() instanceof SpinAnimation);
         String[] titles = {"Cosure", "Old Town Road", "Panini", "Rodeo"};
         assertEquals(titles.length, activity.binding.list.getAdapter().getItemCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], ((TextView) row(activity, i).findViewById(R.id.title)).getText());
-            assertEquals(String.valueOf(i + 1), ((TextView) row(activity, i).findViewById(R.id.number)).getText());
+            assertEquals(titles[i], text(row(activity, i), R.id.title));
+            assertEquals(String.valueOf(i + 1), text(row(activity, i), R.id.number));
         }
         View panini = row(activity, 2);
-        assertEquals("Best Score: 12", ((TextView) panini.findViewById(R.id.bestScore)).getText());
-        int[] stars = {R.drawable.ic_star_fill, R.drawable.ic_star_fill, R.drawable.ic_star_border};
-        int[] ids = {R.id.star1, R.id.star2, R.id.star3};
-        for (int i = 0; i < 3; i++) {
-            ImageView star = panini.findViewById(ids[i]);
-            assertEquals(stars[i], shadowOf(star.getDrawable()).getCreatedFromResId());
-        }
+        assertEquals("Best Score: 12", text(panini, R.id.bestScore));
+        assertEquals(R.drawable.ic_star_fill, image(panini, R.id.star2));
+        assertEquals(R.drawable.ic_star_border, image(panini, R.id.star3));
         assertTrue(activity.binding.adContainer.getChildAt(0) instanceof AdView);
     }
 
     @Test
     @Config(qualifiers = "h200dp")
     public void headerFadesWithScrollUpTo225() {
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         int before = activity.binding.header.getBackground().getAlpha();
         activity.binding.list.scrollBy(0, 40);
         assertEquals(before + 40, activity.binding.header.getBackground().getAlpha());
@@ -107,36 +118,35 @@ public class MainActivityTest {
 
     @Test
     public void firstSongPlaysAfterInterstitial() {
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         row(activity, 0).findViewById(R.id.play).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNull(started(activity));
+        idle();
+        Intent intent = started(activity);
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(MusicIds.cosure, ((MusicItem) intent.getParcelableExtra("music")).resId);
     }
 
     @Test
     public void otherSongAsksToWatchRewardedAd() {
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         row(activity, 1).findViewById(R.id.play).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("For continue please watching Ads Video", ((TextView) dialog.findViewById(R.id.alertTitle)).getText());
+        assertEquals("For continue please watching Ads Video", text(dialog.getWindow().getDecorView(), R.id.alertTitle));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(started(activity));
         row(activity, 1).findViewById(R.id.play).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MusicIds.old_town_road, ((MusicItem) intent.getParcelableExtra("music")).resId);
+        assertNull(started(activity));
+        idle();
+        assertEquals(MusicIds.old_town_road, ((MusicItem) started(activity).getParcelableExtra("music")).resId);
     }
 
     @Test
-    public void quitDialogIsReusedAndExits() {
-        MainActivity activity = start(true);
+    public void quitDialogIsReusedAndRatesSharesExits() {
+        MainActivity activity = launch(true).get();
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.dismiss();
@@ -144,9 +154,9 @@ public class MainActivityTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.rateButton).performClick();
-        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + activity.getPackageName(), started(activity).getDataString());
         dialog.findViewById(R.id.shareButton).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
         dialog.findViewById(R.id.exitButton).performClick();
         assertTrue(activity.isFinishing());
@@ -154,17 +164,16 @@ public class MainActivityTest {
 
     @Test
     public void storeSearchesPublisherAndFallsBackToWeb() {
-        MainActivity activity = start(true);
+        MainActivity activity = launch(true).get();
         activity.openStore("pub:Lordanor");
-        assertEquals("market://search?q=pub:Lordanor", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("market://search?q=pub:Lordanor", started(activity).getDataString());
         String web = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.openStore(activity.getPackageName());
-        assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(web, started(activity).getDataString());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the StartApp SDK, an ad service not rebuilt here: no network, an ad asked for is
-// ready at once, and callbacks come on the main thread's next turn.
+// Stand-in for the StartApp SDK, an ad service not rebuilt here (see README).
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
