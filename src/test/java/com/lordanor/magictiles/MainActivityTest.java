@@ -133,6 +133,8 @@ public class MainActivityTest {
         row(activity, 1).findViewById(R.id.play).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("For continue please watching Ads Video", text(dialog.getWindow().getDecorView(), R.id.alertTitle));
+        assertEquals(R.mipmap.ic_launcher, image(dialog.getWindow().getDecorView(), android.R.id.icon));
+        assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
@@ -157,6 +159,7 @@ public class MainActivityTest {
         assertEquals("market://details?id=" + activity.getPackageName(), started(activity).getDataString());
         dialog.findViewById(R.id.shareButton).performClick();
         Intent share = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
         dialog.findViewById(R.id.exitButton).performClick();
         assertTrue(activity.isFinishing());
