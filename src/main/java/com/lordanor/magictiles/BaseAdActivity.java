@@ -50,13 +50,13 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             interstitialAd=new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
-        // Requests a new interstitial only when both b() and a() are false.
-        if(!interstitialAd.b()&&!interstitialAd.a()){
+        // Requests a new interstitial only when it is neither loading nor loaded.
+        if(!interstitialAd.isLoading()&&!interstitialAd.isLoaded()){
             interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS",getClass().getSimpleName() + " admob loading");
         }
         // The rewarded ad is fetched again from MobileAds and reloaded on every call.
-        rewardedAd=MobileAds.a(this); 
+        rewardedAd=MobileAds.getRewardedVideoAdInstance(this); 
         loadRewardedAd();
     }
 
@@ -65,16 +65,16 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * only once, after the ad has been handled.
      */
     public void showInterstitialAd(AdLoader next){ 
-        if(interstitialAd!=null&&interstitialAd.a()){
+        if(interstitialAd!=null&&interstitialAd.isLoaded()){
             // Setting the listener replaces any earlier one, so only the latest next is run.
             interstitialAd.setAdListener(new AdListener(){
                     @Override
-                    public void a(){
+                    public void onAdClosed(){
                         Log.e("ADS",BaseAdActivity.this.getClass().getSimpleName() + " admob closed");
                         next.run();
                     }
                 });
-            interstitialAd.c();
+            interstitialAd.show();
         }else if(startAppAd!=null&&startAppAd.isReady()){
             startAppAd.showAd(new AdDisplayListener(){
                     @Override
@@ -130,8 +130,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     }
 
     public void showRewardedAd(AdLoader next){
-        if(rewardedAd!=null&&rewardedAd.g0()){
-            rewardedAd.H();
+        if(rewardedAd!=null&&rewardedAd.isLoaded()){
+            rewardedAd.show();
         }else if(startAppAd!=null&&startAppAd.isReady()){
             startAppAd.showAd(new AdDisplayListener(){
                     @Override
@@ -151,33 +151,33 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // This listener is registered on every call and replaces the previous one.
         rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener(){ 
                 @Override
-                public void K(){}
+                public void onRewardedVideoAdLoaded(){}
                 @Override
-                public void P(){}
+                public void onRewardedVideoAdOpened(){}
                 @Override
-                public void L(){}
+                public void onRewardedVideoStarted(){}
                 @Override
                 public void onRewardedVideoAdFailedToLoad(int i){}
                 @Override
-                public void e0(){
+                public void onRewardedVideoAdLeftApplication(){
                 }
                 // When the rewarded branch is taken, next runs only from this callback, which also
                 // reloads the ad for the next use.
                 @Override
-                public void O(){
+                public void onRewardedVideoAdClosed(){
                     loadRewardedAd();
                     next.run();
                 }
                 @Override
                 public void onRewarded(RewardItem reward){} 
                 @Override  
-                    public void Q(){}
+                    public void onRewardedVideoCompleted(){}
             });
         
     }
     /**
      * Returns null when the activity is finishing. Otherwise the banner is added to the container
-     * only in d(), so the container stays unchanged until then.
+     * only in onAdLoaded, so the container stays unchanged until then.
      */
     public AdView loadBanner(AdSize size, final View container){
         if(isFinishing())return null;
@@ -190,7 +190,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(int errorCode){
                 }
                 @Override
-                public void d(){
+                public void onAdLoaded(){
                     ((ViewGroup) container).removeAllViews();
                     ((ViewGroup) container).addView(banner); 
                 }

@@ -37,7 +37,7 @@ class SetupViewsRunnable extends BaseAdActivity.AdLoader{
         startup.activity.binding.list.setAdapter(startup.activity.wrapperAdapter);
         startup.activity.binding.list.addOnScrollListener(new ScrollAlphaListener(this, startup.activity.binding.header, false));
         // loadBanner returns null if the activity is already finishing.
-        startup.activity.bannerAd = startup.activity.loadBanner(AdSize.j, startup.activity.binding.adContainer);
+        startup.activity.bannerAd = startup.activity.loadBanner(AdSize.BANNER, startup.activity.binding.adContainer);
         super.run();
     }
 }

@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad was closed. */
-    public void a() {}
+    public void onAdClosed() {}
 
-    /** The ad loaded. */
-    public void d() {}
+    public void onAdLoaded() {}
 
     public void onAdFailedToLoad(int errorCode) {}
 }

@@ -23,7 +23,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.d();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

@@ -21,21 +21,20 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    /** Whether it is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Whether it is loading: never, as it loads at once. */
-    public boolean b() {
+    /** Never loading, as it loads at once. */
+    public boolean isLoading() {
         return false;
     }
 
     /** Shows it; the user closes it at once. */
-    public void c() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }

@@ -18,16 +18,15 @@ public class RewardedVideoAd {
         loaded = true;
     }
 
-    /** Whether it is loaded. */
-    public boolean g0() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows it; the user closes it at once. */
-    public void H() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.O();
+            if (listener != null) listener.onRewardedVideoAdClosed();
         });
     }
 }

@@ -2,20 +2,19 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void K();
+    void onRewardedVideoAdLoaded();
 
-    void P();
+    void onRewardedVideoAdOpened();
 
-    void L();
+    void onRewardedVideoStarted();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void e0();
+    void onRewardedVideoAdLeftApplication();
 
-    /** The ad was closed. */
-    void O();
+    void onRewardedVideoAdClosed();
 
     void onRewarded(RewardItem reward);
 
-    void Q();
+    void onRewardedVideoCompleted();
 }
