@@ -113,7 +113,7 @@ public class MainActivity extends BaseAdActivity{
         spinAnimation = new SpinAnimation(0, 360, Animation.RELATIVE_TO_SELF, 
                                           0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spinAnimation.setDuration(AnimationConfig.duration); 
-        spinAnimation.setRepeatCount(-1);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setInterpolator(new LinearInterpolator());
         logoImage=findViewById(R.id.image);
         logoImage.startAnimation(spinAnimation); 
@@ -128,24 +128,24 @@ public class MainActivity extends BaseAdActivity{
             try{
                 Intent intent=new Intent("android.intent.action.VIEW",
                                          Uri.parse("market://search?q="+packageName));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }catch(ActivityNotFoundException e) {
                 Intent intent=new Intent("android.intent.action.VIEW",
                                          Uri.parse("https://play.google.com/store/search?q="+packageName));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         }else{
             try{
                 Intent intent=new Intent("android.intent.action.VIEW",
                                          Uri.parse("market://details?id="+packageName));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }catch(ActivityNotFoundException e){
                 Intent intent=new Intent("android.intent.action.VIEW", 
                                          Uri.parse("https://play.google.com/store/apps/details?id="+packageName));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         }
