@@ -88,7 +88,7 @@ public class MainActivity extends BaseAdActivity{
 
     // Builds one item per song constant; the field name becomes the title.
     public List<MusicItem> loadMusic(){
-        List<MusicItem> ads=new ArrayList();
+        List<MusicItem> musicList=new ArrayList<>();
         Field[] fields=MusicIds.class.getFields();
         for(int i=0;i<fields.length;i++)
         {
@@ -96,16 +96,12 @@ public class MainActivity extends BaseAdActivity{
                 // For example, old_town_road becomes "old town road" before formatTitle runs.
                 final String name=fields[i].getName().replace("_"," ");
                 final int index=i;
-                {
-                    MusicItem musicItem 
-                        =new MusicItem(){{resId=fields[index].getInt(fields[index]);
+                musicList.add(new MusicItem(){{resId=fields[index].getInt(null);
                             // Every song gets the same speed of 9.
-                            this.title=StringUtils.formatTitle(name);speed=9f;}};
-                    ads.add(musicItem);
-                }
+                            this.title=StringUtils.formatTitle(name);speed=9f;}});
             }catch(IllegalAccessException e){e.printStackTrace();}
         }
-        return ads;
+        return musicList;
     }
 
     SpinAnimation spinAnimation;

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdSize;
 import com.lilnasx.nax.lordanor.music.R;
-import com.lordanor.magictiles.databinding.ActivityMainBinding;
 import com.lordanor.magictiles.support.WrapperAdapter;
 
 class SetupViewsRunnable extends BaseAdActivity.AdLoader{
@@ -22,7 +21,7 @@ class SetupViewsRunnable extends BaseAdActivity.AdLoader{
      */
     @Override
     public void run(){
-        startup.activity.binding = (ActivityMainBinding) 
+        startup.activity.binding = 
             DataBindingUtil.setContentView(startup.activity, R.layout.activity_main);
         
         startup.activity.logoImage = startup.activity.binding.image;
