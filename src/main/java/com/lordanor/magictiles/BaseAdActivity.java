@@ -80,11 +80,11 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }else if(startAppAd!=null&&startAppAd.isReady()){
             startAppAd.showAd(new AdDisplayListener(){
                     @Override
-                    public void adHidden(Ad gsAd){
+                    public void adHidden(Ad ad){
                         next.run();
                     }
                     @Override
-                    public void adNotDisplayed(Ad gsAd){
+                    public void adNotDisplayed(Ad ad){
                         // If the StartApp ad was not shown, the flow continues anyway so the game
                         // still starts.
                         next.run();
@@ -137,11 +137,11 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }else if(startAppAd!=null&&startAppAd.isReady()){
             startAppAd.showAd(new AdDisplayListener(){
                     @Override
-                    public void adHidden(Ad gsAd){
+                    public void adHidden(Ad ad){
                         next.run();
                     }
                     @Override
-                    public void adNotDisplayed(Ad gsAd){
+                    public void adNotDisplayed(Ad ad){
                         next.run();
                     }
                     @Override

@@ -9,8 +9,8 @@ import com.lordanor.magictiles.support.FadeHandler;
  */
 class ScrollAlphaListener extends FadeHandler{
     final SetupViewsRunnable setupViews;
-    ScrollAlphaListener(SetupViewsRunnable setupViews, View view,boolean bln){
-        super(view, bln);
+    ScrollAlphaListener(SetupViewsRunnable setupViews, View view,boolean horizontal){
+        super(view, horizontal);
         this.setupViews = setupViews;
     }
 
